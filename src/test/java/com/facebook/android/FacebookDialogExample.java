@@ -25,7 +25,7 @@ public class FacebookDialogExample
 		listener.onError (new DialogError ("page not found", -2, "https://m.example.com/dialog/feed"));
 		listener.onFacebookError (new FacebookError ("invalid token", "OAuthException", 190));
 
-		for (Runtime.Call call : Runtime.calls ().subList (start, Runtime.calls ().size ()))
+		for (Runtime.Call call : EasyFacebook_CustomDialogListenerTest.callsSince (start))
 			System.out.println (call);
 	}
 }
